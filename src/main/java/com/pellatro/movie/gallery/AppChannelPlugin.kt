@@ -49,7 +49,7 @@ class AppChannelPlugin(private val activity: MainActivity) : MethodChannel.Metho
         // notImplemented.
         when (call.method) {
             "registerUmeng" -> {
-                PushHelper.register(MyApplication.instance)
+                PushHelper.initPush(MyApplication.instance)
                 result.success(0);
             }
 
@@ -58,10 +58,10 @@ class AppChannelPlugin(private val activity: MainActivity) : MethodChannel.Metho
                 Log.e("AppChannel", "setPushAlias alias=$alias, ${Thread.currentThread().id}")
                 // Before registration the alias is only queued. A second call overwrites it, so
                 // only the last queued alias is kept.
-                if (PushHelper.isRegistered) {
+                if (PushHelper.registered) {
                     PushAgent.getInstance(MyApplication.instance).setAlias(alias, "unionId", AliasSetCallback)
                 } else {
-                    PushHelper.pendingAlias = alias
+                    PushHelper.alias = alias
                 }
                 result.success(0)
             }
@@ -70,7 +70,7 @@ class AppChannelPlugin(private val activity: MainActivity) : MethodChannel.Metho
                 val alias = call.argument<String>("alias")
                 PushAgent.getInstance(MyApplication.instance).deleteAlias(alias, "unionId", AliasDeleteCallback)
                 // Also drops any queued alias, whether or not registration has happened.
-                PushHelper.pendingAlias = null
+                PushHelper.alias = null
                 result.success(0)
             }
 

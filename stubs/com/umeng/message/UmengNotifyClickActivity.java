@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Umeng's push SDK (com.umeng.*): the activity a vendor channel's push intent opens; it
+ * passes the intent to onMessage.
+ */
+package com.umeng.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class UmengNotifyClickActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onMessage(getIntent());
+    }
+
+    public void onMessage(Intent intent) {
+    }
+}
