@@ -35,6 +35,7 @@ internal class WeChatNetworkFile(val source: Any, override val suffix: String) :
             if (response.isSuccessful && body != null) {
                 body.bytes()
             } else {
+                response.close()
                 ByteArray(0)
             }
         } catch (e: IOException) {

@@ -285,9 +285,6 @@ public class VideoDetailView
     @Override
     public void onFlutterViewAttached(@NonNull View view) {
         Log.d(TAG, "onFlutterViewAttached");
-        if(adData!=null) {
-            adData.destroy();
-        }
     }
 
     @Override
@@ -307,6 +304,10 @@ public class VideoDetailView
     @Override
     public void dispose() {
         Log.d(TAG, "dispose");
+        ((MainActivity) activity).getLifecycle().removeObserver(this);
+        if(adData!=null) {
+            adData.destroy();
+        }
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.pellatro.movie.gallery.launchMainActivity
 import com.qq.e.ads.banner2.UnifiedBannerView
 import com.qq.e.ads.nativ.NativeUnifiedAD
 import com.qq.e.ads.nativ.NativeUnifiedADData
+import io.flutter.plugin.platform.PlatformView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +38,9 @@ class AdViewsTest {
                     .also { shadowOf(Looper.getMainLooper()).idle() }
 
     /** An app ad of the pattern type, served to the next load, then the ad view made for it. */
-    private fun serve(patternType: Int, ad: NativeUnifiedADData = NativeUnifiedADData()): View {
+    private fun serve(patternType: Int, ad: NativeUnifiedADData = NativeUnifiedADData()): View = servePlatformView(patternType, ad).getView()!!
+
+    private fun servePlatformView(patternType: Int, ad: NativeUnifiedADData): PlatformView {
         NativeUnifiedAD.served.add(ad.apply {
             adPatternType = patternType
             title = "Title"
@@ -46,7 +49,7 @@ class AdViewsTest {
             imgUrl = "https://ads.invalid/cover.png"
             isAppAd = true
         })
-        return create("video_detail_view").getView()!!
+        return create("video_detail_view")
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -73,6 +76,18 @@ class AdViewsTest {
         assertFalse(ad.videoPlaying)
         controller.start().resume()
         assertTrue(ad.resumed && ad.videoPlaying)
+    }
+
+    @Test
+    fun adLivesWhileAttachedAndIsDestroyedOnDispose() {
+        val ad = NativeUnifiedADData()
+        val view = servePlatformView(2, ad)
+        view.onFlutterViewAttached(view.getView()!!)
+        assertFalse(ad.destroyed)
+        view.dispose()
+        assertTrue(ad.destroyed)
+        controller.pause().stop().start().resume()
+        assertFalse(ad.resumed)
     }
 
     @Test
