@@ -59,7 +59,7 @@ class MainActivity : FlutterActivity() {
     }
 
     override fun provideSplashScreen(): SplashScreen? {
-        return TextureRenderMode();
+        return AppSplashScreen();
     }
 
     override fun onPause() {

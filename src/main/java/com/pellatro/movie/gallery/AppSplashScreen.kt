@@ -10,7 +10,7 @@ import io.flutter.embedding.android.SplashScreen
  * The splash screen: a plain dark view shown until Flutter has drawn its first frame, then faded
  * out before Flutter is told the transition is done.
  */
-class TextureRenderMode : SplashScreen {
+class AppSplashScreen : SplashScreen {
     private var splashView: View? = null
 
     override fun createSplashView(context: Context, savedInstanceState: Bundle?): View {
