@@ -67,29 +67,26 @@ public class VideoDetailView
         initViews();
 
 
-        NativeUnifiedAD mAdManager = new NativeUnifiedAD(activity, getPlacementId(), this);
+        NativeUnifiedAD adManager = new NativeUnifiedAD(activity, getPlacementId(), this);
 
         /*
          * 设置本次拉取的视频广告最短视频时长和最长视频时长，过滤时长不符的广告
          */
-        int minVideoDuration = 0;
-        int maxVideoDuration = 0;
-        mAdManager.setMinVideoDuration(minVideoDuration);
-        mAdManager.setMaxVideoDuration(maxVideoDuration);
+        adManager.setMinVideoDuration(0);
+        adManager.setMaxVideoDuration(0);
 
-        String vastClassName = "com.qq.e.union.demo.adapter.vast.unified.ImaNativeDataAdapter";
-        mAdManager.setVastClassName(vastClassName);
+        adManager.setVastClassName("com.qq.e.union.demo.adapter.vast.unified.ImaNativeDataAdapter");
 
         /*
          * 设置本次拉取的广告的视频播放策略
          */
-        mAdManager.setVideoPlayPolicy(1);
+        adManager.setVideoPlayPolicy(1);
         /*
          * 设置本次拉取的广告依赖的容器渲染方式
          */
-        mAdManager.setVideoADContainerRender(1);
+        adManager.setVideoADContainerRender(1);
 
-        mAdManager.loadData(1);
+        adManager.loadData(1);
     }
 
 
@@ -359,42 +356,41 @@ public class VideoDetailView
 
 
     /**
-     * The parameter is the ad data, not a view. Pattern types other than 1 to 4 leave every view
-     * as it was.
+     * Pattern types other than 1 to 4 leave every view as it was.
      */
-    private void fillAdContent(final NativeUnifiedADData view) {
-        int patternType = view.getAdPatternType();
-        Log.d(TAG, "patternType=" + patternType + ",getIconUrl=" + view.getIconUrl() + ",getImgUrl=" + view.getImgUrl()+",getImgList="+view.getImgList());
+    private void fillAdContent(final NativeUnifiedADData data) {
+        int patternType = data.getAdPatternType();
+        Log.d(TAG, "patternType=" + patternType + ",getIconUrl=" + data.getIconUrl() + ",getImgUrl=" + data.getImgUrl()+",getImgList="+data.getImgList());
         if (patternType == 1) {
             coverImage.setVisibility(View.VISIBLE);
-            iconView.setImageURI(Uri.parse(view.getIconUrl()));
-            coverImage.setImageURI(Uri.parse(view.getImgUrl()));
-            titleView.setText(view.getTitle());
-            descView.setText(view.getDesc());
+            iconView.setImageURI(Uri.parse(data.getIconUrl()));
+            coverImage.setImageURI(Uri.parse(data.getImgUrl()));
+            titleView.setText(data.getTitle());
+            descView.setText(data.getDesc());
 
         } else if (patternType == 2) {
             coverImage.setVisibility(View.VISIBLE);
-            iconView.setImageURI(Uri.parse(view.getIconUrl()));
-            coverImage.setImageURI(Uri.parse(view.getImgUrl()));
-            titleView.setText(view.getTitle());
-            descView.setText(view.getDesc());
+            iconView.setImageURI(Uri.parse(data.getIconUrl()));
+            coverImage.setImageURI(Uri.parse(data.getImgUrl()));
+            titleView.setText(data.getTitle());
+            descView.setText(data.getDesc());
         } else if (patternType == 3) {
             SimpleDraweeView imgLogo1 = rootView.findViewById(R.id.img_logo1);
             SimpleDraweeView imgLogo2 = rootView.findViewById(R.id.img_logo2);
             SimpleDraweeView imgLogo3 = rootView.findViewById(R.id.img_logo3);
             // Pattern type 3 needs at least three entries in getImgList(); fewer makes get(2)
             // throw IndexOutOfBoundsException.
-            imgLogo1.setImageURI(Uri.parse(view.getImgList().get(0)));
-            imgLogo2.setImageURI(Uri.parse(view.getImgList().get(1)));
-            imgLogo3.setImageURI(Uri.parse(view.getImgList().get(2)));
-            galleryTitle.setText(view.getTitle());
-            galleryDesc.setText(view.getDesc());
+            imgLogo1.setImageURI(Uri.parse(data.getImgList().get(0)));
+            imgLogo2.setImageURI(Uri.parse(data.getImgList().get(1)));
+            imgLogo3.setImageURI(Uri.parse(data.getImgList().get(2)));
+            galleryTitle.setText(data.getTitle());
+            galleryDesc.setText(data.getDesc());
         } else if(patternType == 4){
             // For pattern type 4, the ad image goes into the icon slot and the cover is hidden.
-            iconView.setImageURI(Uri.parse(view.getImgUrl()));
+            iconView.setImageURI(Uri.parse(data.getImgUrl()));
             coverImage.setVisibility(View.GONE);
-            titleView.setText(view.getTitle());
-            descView.setText(view.getDesc());
+            titleView.setText(data.getTitle());
+            descView.setText(data.getDesc());
 
         }
 
@@ -404,37 +400,37 @@ public class VideoDetailView
      * Maps the app status to a button label. Statuses not listed here, and ads that are not app
      * ads, show 浏览.
      */
-    public static void updateButtonText(Button mTvBtnStatus, NativeUnifiedADData adItem) {
+    public static void updateButtonText(Button button, NativeUnifiedADData adItem) {
         if (adItem.isAppAd()) {
             // 下载类广告
             switch (adItem.getAppStatus()) {
                 case 0:
-                    mTvBtnStatus.setText("下载");
+                    button.setText("下载");
                     break;
                 case 2:
-                    mTvBtnStatus.setText("更新");
+                    button.setText("更新");
                     break;
                 case 4:
                     // The progress is shown as a whole percentage, so a progress of 42 reads
                     // "42%".
-                    mTvBtnStatus.setText(adItem.getProgress() + "%");
+                    button.setText(adItem.getProgress() + "%");
                     break;
                 case 1:
-                    mTvBtnStatus.setText("启动");
+                    button.setText("启动");
                     break;
                 case 8:
-                    mTvBtnStatus.setText("安装");
+                    button.setText("安装");
                     break;
                 case 16:
-                    mTvBtnStatus.setText("下载失败，重新下载");
+                    button.setText("下载失败，重新下载");
                     break;
                 default:
-                    mTvBtnStatus.setText("浏览");
+                    button.setText("浏览");
                     break;
             }
         } else {
             // 网广
-            mTvBtnStatus.setText("浏览");
+            button.setText("浏览");
         }
     }
 
