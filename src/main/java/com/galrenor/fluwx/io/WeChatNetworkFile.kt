@@ -18,7 +18,7 @@ internal class WeChatNetworkFile(val source: Any, override val suffix: String) :
     init {
         if (source !is String)
             throw IllegalArgumentException("source should be String but it's ${source.javaClass.name}")
-        path = source as String
+        path = source
     }
 
     /**

@@ -40,13 +40,13 @@ object BitmapUtil {
                 inSampleSize *= 2
             }
 
-            val options1 = BitmapFactory.Options()
-            options1.inSampleSize = inSampleSize
-            options1.inPreferredConfig = Bitmap.Config.RGB_565
+            val decodeOptions = BitmapFactory.Options()
+            decodeOptions.inSampleSize = inSampleSize
+            decodeOptions.inPreferredConfig = Bitmap.Config.RGB_565
 
             // Reopened because the bounds pass consumed the first stream.
             inputStream = context.contentResolver.openInputStream(Uri.parse(uri))
-            return BitmapFactory.decodeStream(inputStream, null, options1)
+            return BitmapFactory.decodeStream(inputStream, null, decodeOptions)
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {

@@ -54,10 +54,10 @@ public class MyApplication extends Application {
         }
 
         // Fresco is set up in every process, after the push branch above.
-        i_2.b b1 = i_2.b(this);
-        b1.b(1);
-        b1.a(1);
-        Fresco.initialize(this, b1.b().a(true).a());
+        i_2.b configBuilder = i_2.b(this);
+        configBuilder.b(1);
+        configBuilder.a(1);
+        Fresco.initialize(this, configBuilder.b().a(true).a());
     }
 
 }

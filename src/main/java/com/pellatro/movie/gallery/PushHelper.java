@@ -49,9 +49,9 @@ public class PushHelper {
                 registered = true;
                 // The alias is read once, so the null check and setAlias see the same value. An
                 // alias assigned after registration succeeds is not bound here.
-                String alias1 = alias;
-                if (alias1 != null) {
-                    pushAgent.setAlias(alias1, "unionId", new UTrack.ICallBack() {
+                String queuedAlias = alias;
+                if (queuedAlias != null) {
+                    pushAgent.setAlias(queuedAlias, "unionId", new UTrack.ICallBack() {
                         @Override
                         public void onMessage(boolean b, String s) {
                             Log.d("Util123", "setAlias onMessage=" + b + ",s=" + s);
